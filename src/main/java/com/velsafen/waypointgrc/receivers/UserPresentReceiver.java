@@ -22,8 +22,8 @@ public class UserPresentReceiver extends BroadcastReceiver {
 
         DataStore dataStore = new DataStore(context);
 
-        Boolean shouldGetNotifications = Boolean.valueOf(PreferenceFactory
-                .getBooleanPreference(R.string.SHARED_PREF_GET_NOTIFICATIONS, context));
+        boolean shouldGetNotifications = PreferenceFactory
+                .getBooleanPreference(R.string.SHARED_PREF_GET_NOTIFICATIONS, context);
         // With notifications off, this returns before the stored poll date is read or changed.
         if (shouldGetNotifications == false) {
             return;
